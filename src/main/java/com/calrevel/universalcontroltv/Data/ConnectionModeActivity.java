@@ -118,6 +118,15 @@ public class ConnectionModeActivity extends AppCompatActivity {
 
         toolbarTitle.setText("Connection Mode");
 
+        // Stores the picked mode under its label, the same strings the switch above reads.
+        radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(RadioGroup group, int checkedId) {
+                RadioButton picked = findViewById(checkedId);
+                new PrefManager(getApplicationContext()).setConnectionMode(picked.getText().toString());
+            }
+        });
+
         ltbBtnBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -133,6 +142,8 @@ public class ConnectionModeActivity extends AppCompatActivity {
                 Intent intent = new Intent(ConnectionModeActivity.this, TVRemoteMatchActivity.class);
                 // remoteName is still null here when the activity was started without extras.
                 intent.putExtra("remote_name", remoteName);
+                // The brand's code file, obj/BRAND.txt.
+                intent.putExtra("alltvremote", remoteName);
                 startActivity(intent);
 
             }

@@ -145,32 +145,44 @@ public String str;
                     if (saveRemoteModel.getCatagory_name().equalsIgnoreCase("Bedroom")) {
                         Intent intent = new Intent(DrawerActivity.this, TVREMOTEActivity.class);
                         intent.putExtra("remote_name", saveRemoteModel.getCompany_name());
+                        intent.putExtra("alltvremote", saveRemoteModel.getRemote_id());
+                        intent.putExtra("index", saveRemoteModel.getIndex());
                         startActivity(intent);
                         finish();
 
                     } else if (saveRemoteModel.getCatagory_name().equalsIgnoreCase("default")) {
                         Intent intent = new Intent(DrawerActivity.this, TVRemote2Activity.class);
                         intent.putExtra("remote_name", saveRemoteModel.getCompany_name());
+                        intent.putExtra("alltvremote", saveRemoteModel.getRemote_id());
+                        intent.putExtra("index", saveRemoteModel.getIndex());
                         startActivity(intent);
                         finish();
                     } else if (saveRemoteModel.getCatagory_name().equalsIgnoreCase("Living Room")) {
                         Intent intent = new Intent(DrawerActivity.this, TVRemote4Activity.class);
                         intent.putExtra("remote_name", saveRemoteModel.getCompany_name());
+                        intent.putExtra("alltvremote", saveRemoteModel.getRemote_id());
+                        intent.putExtra("index", saveRemoteModel.getIndex());
                         startActivity(intent);
                         finish();
                     } else if (saveRemoteModel.getCatagory_name().equalsIgnoreCase("Bathroom")) {
                         Intent intent = new Intent(DrawerActivity.this, TVRemote3Activity.class);
                         intent.putExtra("remote_name", saveRemoteModel.getCompany_name());
+                        intent.putExtra("alltvremote", saveRemoteModel.getRemote_id());
+                        intent.putExtra("index", saveRemoteModel.getIndex());
                         startActivity(intent);
                         finish();
                     } else if (saveRemoteModel.getCatagory_name().equalsIgnoreCase("Home Theater")) {
                         Intent intent = new Intent(DrawerActivity.this, TVRemote5Activity.class);
                         intent.putExtra("remote_name", saveRemoteModel.getCompany_name());
+                        intent.putExtra("alltvremote", saveRemoteModel.getRemote_id());
+                        intent.putExtra("index", saveRemoteModel.getIndex());
                         startActivity(intent);
                         finish();
                     } else if (saveRemoteModel.getCatagory_name().equalsIgnoreCase("Office")) {
                         Intent intent = new Intent(DrawerActivity.this, TVRemote6Activity.class);
                         intent.putExtra("remote_name", saveRemoteModel.getCompany_name());
+                        intent.putExtra("alltvremote", saveRemoteModel.getRemote_id());
+                        intent.putExtra("index", saveRemoteModel.getIndex());
                         startActivity(intent);
                         finish();
                     }

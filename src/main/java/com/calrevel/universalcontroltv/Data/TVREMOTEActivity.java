@@ -1,6 +1,7 @@
 package com.calrevel.universalcontroltv.Data;
 
 import android.content.Context;
+import android.hardware.ConsumerIrManager;
 import android.os.Bundle;
 import android.os.Vibrator;
 import android.view.View;
@@ -61,6 +62,15 @@ public class TVREMOTEActivity extends AppCompatActivity {
 
         id_header.setText(getIntent().getStringExtra("remote_name"));
 
+        // The remote's code set: entry "index" of its brand's code file.
+        index = getIntent().getIntExtra("index", 0);
+        try {
+            currentRemote = Share.getJSONObjectFromFile(this, getIntent().getStringExtra("alltvremote"), "obj/")
+                    .getJSONObject(index).getJSONObject(String.valueOf(index));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
     }
 
     public void onClick(View view) {
@@ -96,13 +106,13 @@ public class TVREMOTEActivity extends AppCompatActivity {
                     dataList.add(afterSplitting[i]);
                 }
             }
-            Integer.parseInt(afterSplitting[0]);
+            int frequency = Integer.parseInt(afterSplitting[0]);
             String[] params = dataList.toArray(new String[dataList.size()]);
             int[] param = new int[params.length];
             for (int i = 0; i < params.length; i++) {
                 param[i] = Integer.parseInt(params[i]);
             }
-
+            ((ConsumerIrManager) getSystemService(Context.CONSUMER_IR_SERVICE)).transmit(frequency, param);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -3,6 +3,7 @@ package com.calrevel.universalcontroltv.Data;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.hardware.ConsumerIrManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Vibrator;
@@ -384,6 +385,7 @@ public class TVRemoteMatchActivity extends AppCompatActivity {
                     // index_no is 0-based. It was set just before the counter was incremented.
                     i.putExtra("index", index_no);
                     i.putExtra("remote_name", ""+getIntent().getStringExtra("remote_name"));
+                    i.putExtra("alltvremote", getIntent().getStringExtra("alltvremote"));
                     startActivity(i);
                 }
             }
@@ -831,7 +833,7 @@ public class TVRemoteMatchActivity extends AppCompatActivity {
     }
 
 
-    //parses the IR pattern; nothing is transmitted here
+    //parses the IR pattern and sends it by infrared
     public void sendIRCode(String pronto) {
         try {
             if (pronto.startsWith("0000")) {
@@ -849,15 +851,15 @@ public class TVRemoteMatchActivity extends AppCompatActivity {
                 if (i != 0) mList.add(split[i]);
             }
 
-            // The first field is only parsed, so a non-numeric value throws and is caught below.
-            // The result is not kept.
-            Integer.parseInt(split[0]);
+            // The first field is the carrier frequency, so a non-numeric value throws and is
+            // caught below.
+            int frequency = Integer.parseInt(split[0]);
             String[] patturnString = (String[]) (mList.toArray(new String[mList.size()]));
             int[] patturnInt = new int[patturnString.length];
             for (int i = 0; i < patturnString.length; i++) {
                 patturnInt[i] = Integer.parseInt(patturnString[i]);
             }
-
+            ((ConsumerIrManager) getSystemService(Context.CONSUMER_IR_SERVICE)).transmit(frequency, patturnInt);
 
         } catch (Exception e) {
             // Bad or empty input, such as a missing "power" key or a non-numeric field, is only

@@ -30,7 +30,7 @@ public class SplashActivity extends AppCompatActivity {
     List<AllHotlink> hotlinkArrayList;
     List<AccountwiseApp> accountwiseAppArrayList;
     List<VideoAd> videoAdsArrayList = new ArrayList<VideoAd>();
-    public static String text;
+    public static String text = "UniversalControlTV";
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
