@@ -27,14 +27,15 @@ public class ProgressActivity extends AppCompatActivity {
                 // 100 steps of 80 ms each take about 8 seconds (100 × 80 = 8000 ms) to reach 100.
                 while (progressStatus < 100) {
                     progressStatus += 1;
+                    final int progress = progressStatus;
                     // Views may only be updated on the main thread, so each step goes through a
                     // Handler created on that thread.
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
-                            trp_0.setProgress(progressStatus);
-                            // Navigation happens once a posted update sees the count at 100.
-                            if(progressStatus==100)
+                            trp_0.setProgress(progress);
+                            // Navigation happens once, when the update posted for step 100 runs.
+                            if(progress==100)
                             {
                                 Intent i=new Intent(ProgressActivity.this,TVRemoteMatchActivity.class);
                                 startActivity(i);

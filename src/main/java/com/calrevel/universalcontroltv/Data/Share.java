@@ -124,6 +124,14 @@ public class Share {
         } catch (IOException ex) {
             ex.printStackTrace();
             return null;
+        } finally {
+            if (stream != null) {
+                try {
+                    stream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 }

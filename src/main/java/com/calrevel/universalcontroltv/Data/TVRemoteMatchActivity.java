@@ -243,9 +243,10 @@ public class TVRemoteMatchActivity extends AppCompatActivity {
                     switch (action) {
                         case MotionEvent.ACTION_DOWN:
                             // Sending starts on the press and repeats every second until the lift
-                            // removes the pending callback.
+                            // (or a cancelled touch) removes the pending callback.
                             code_handler1.post(code_send1);
                             break;
+                        case MotionEvent.ACTION_CANCEL:
                         case MotionEvent.ACTION_UP:
                             code_handler1.removeCallbacks(code_send1);//its essential to stop code_send1
                             // The prompt opens on every lift, however many codes were sent.
@@ -287,6 +288,7 @@ public class TVRemoteMatchActivity extends AppCompatActivity {
                         case MotionEvent.ACTION_DOWN:
                             code_handler2.post(code_send2);
                             break;
+                        case MotionEvent.ACTION_CANCEL:
                         case MotionEvent.ACTION_UP:
                             code_handler2.removeCallbacks(code_send2);//its essential to stop code_send2
                             dialog = true;
@@ -380,6 +382,7 @@ public class TVRemoteMatchActivity extends AppCompatActivity {
                     cl_two_button_big.setVisibility(View.GONE);
                     rl_three_button_small.setVisibility(View.VISIBLE);
                     cl_three_button_big.setVisibility(View.GONE);
+                    layout_dailog.setVisibility(View.GONE);
                     dialog = false;
                     Intent i=new Intent(TVRemoteMatchActivity.this, RemotenameActivity.class);
                     // index_no is 0-based. It was set just before the counter was incremented.
@@ -670,6 +673,7 @@ public class TVRemoteMatchActivity extends AppCompatActivity {
                     case MotionEvent.ACTION_DOWN:
                         code_handler.post(code_send);
                         break;
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         code_handler.removeCallbacks(code_send);//its essential to stop code_send
                         dialog = true;
@@ -758,7 +762,7 @@ public class TVRemoteMatchActivity extends AppCompatActivity {
                 loadCurrentRemote(getIntent().getStringExtra("alltvremote"), index1 - 1, index1 - 1);
                 index_no = index1 - 1;
                 try {
-                    sendIRCode(currentRemote.getString(String.valueOf("power")));
+                    sendIRCode(currentRemote.getString(String.valueOf("vol_up")));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -767,7 +771,7 @@ public class TVRemoteMatchActivity extends AppCompatActivity {
                 loadCurrentRemote(getIntent().getStringExtra("alltvremote"), index1 - 1, index1 - 1);
                 index_no = index1 - 1;
                 try {
-                    sendIRCode(currentRemote.getString(String.valueOf("power")));
+                    sendIRCode(currentRemote.getString(String.valueOf("vol_up")));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -796,7 +800,7 @@ public class TVRemoteMatchActivity extends AppCompatActivity {
                 loadCurrentRemote(getIntent().getStringExtra("alltvremote"), index2 - 1, index2 - 1);
                 index_no = index2 - 1;
                 try {
-                    sendIRCode(currentRemote.getString(String.valueOf("power")));
+                    sendIRCode(currentRemote.getString(String.valueOf("mute")));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -805,7 +809,7 @@ public class TVRemoteMatchActivity extends AppCompatActivity {
                 loadCurrentRemote(getIntent().getStringExtra("alltvremote"), index2 - 1, index2 - 1);
                 index_no = index2 - 1;
                 try {
-                    sendIRCode(currentRemote.getString(String.valueOf("power")));
+                    sendIRCode(currentRemote.getString(String.valueOf("mute")));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -910,7 +914,10 @@ public class TVRemoteMatchActivity extends AppCompatActivity {
 
    @Override
    public void onBackPressed() {
-       // Closes this screen directly, with no confirmation and no stop of running handlers.
+       // Closes this screen directly, with no confirmation, and stops any held test's sending.
+       code_handler.removeCallbacks(code_send);
+       code_handler1.removeCallbacks(code_send1);
+       code_handler2.removeCallbacks(code_send2);
        finish();
    }
 

@@ -31,6 +31,7 @@ public class SplashActivity extends AppCompatActivity {
     List<AccountwiseApp> accountwiseAppArrayList;
     List<VideoAd> videoAdsArrayList = new ArrayList<VideoAd>();
     public static String text = "UniversalControlTV";
+    Handler handler = new Handler();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -57,6 +58,10 @@ public class SplashActivity extends AppCompatActivity {
                     hotlinkArrayList = response.body().getAllHotlink();
                     accountwiseAppArrayList = response.body().getAccountwiseApp();
                     videoAdsArrayList = response.body().getVideoAds();
+                    // A fetch that runs again, e.g. after a rotation, starts the shared lists anew.
+                    Common.sdkAdData.clear();
+                    Common.crossPlatformData.clear();
+                    AllAdsKeyPlace.videoAds.clear();
 
 
                     // Hotlinks go in first and keep their server order; only the first two also
@@ -74,8 +79,6 @@ public class SplashActivity extends AppCompatActivity {
                             if (i < 2) {
                                 Common.sdkAdData.add(KLat1);
                             }
-                            // Nothing here clears these shared lists, so running this again
-                            // appends to them again.
                             Common.crossPlatformData.add(KLat1);
                         }
                     }
@@ -186,7 +189,7 @@ public class SplashActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<SdkMainModel> call, Throwable t) {
-                Log.e("SDKError",t.getMessage());
+                Log.e("SDKError",String.valueOf(t.getMessage()));
                 callHome();
             }
         });
@@ -197,7 +200,7 @@ public class SplashActivity extends AppCompatActivity {
         // if any.
         MobileAds.initialize(this, appPrefrence.getAM_AppID());
         // Waits 6000 ms, i.e. 6 seconds, before choosing the next screen.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // Any promoted app at all leads to SkipActivity; otherwise it goes straight to
@@ -209,7 +212,15 @@ public class SplashActivity extends AppCompatActivity {
                     Intent LangIntent = new Intent(getApplicationContext(), StartActivity.class);
                     startActivity(LangIntent);
                 }
+                finish();
             }
         }, 6000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A splash left during the wait opens nothing afterwards.
+        handler.removeCallbacksAndMessages(null);
     }
 }

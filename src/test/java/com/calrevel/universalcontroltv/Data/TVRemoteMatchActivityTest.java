@@ -26,7 +26,8 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Job 9: holding a test button steps through the brand's code sets, sending each one's power code.
+ * Job 9: holding a test button steps through the brand's code sets, sending each one's code for the
+ * key under test.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TVRemoteMatchActivityTest {
@@ -91,10 +92,12 @@ public class TVRemoteMatchActivityTest {
         match.findViewById(R.id.layout_dailog_yes).performClick();
         assertEquals(View.VISIBLE, match.findViewById(R.id.cl_two_button_big).getVisibility());
         hold(match.findViewById(R.id.tv_two_button_big), 0);
+        // The second test sends the volume key, the third the mute key.
+        assertEquals(sent("Samsung", 0, "vol_up"), ShadowConsumerIrManager.transmitted.get(3));
         match.findViewById(R.id.layout_dailog_yes).performClick();
         assertEquals(View.VISIBLE, match.findViewById(R.id.cl_three_button_big).getVisibility());
         hold(match.findViewById(R.id.tv_three_button_big), 1);
-        assertEquals(sent("Samsung", 1, "power"), ShadowConsumerIrManager.transmitted.get(5));
+        assertEquals(sent("Samsung", 1, "mute"), ShadowConsumerIrManager.transmitted.get(5));
         match.findViewById(R.id.layout_dailog_yes).performClick();
 
         Intent naming = shadowOf(match).getNextStartedActivity();
