@@ -25,7 +25,7 @@ import java.util.HashSet;
 import java.util.List;
 
 /**
- * Jobs 6, 7 and 8: picking a brand, the connection mode, and the progress screen.
+ * Picking a brand, the connection mode, and the progress screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddRemoteTest {

@@ -25,8 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 
 /**
- * Jobs 4 and 5: StartActivity leads home, where the saved remotes are listed, opened, deleted and
- * renamed.
+ * StartActivity leads home, where the saved remotes are listed, opened, deleted and renamed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DrawerActivityTest {

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 12: each setting's default, and a stored value read back by a new PrefManager.
+ * Each setting's default, and a stored value read back by a new PrefManager.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PrefManagerTest {

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 10: naming the matched remote by room and saving it with its brand and code set.
+ * Naming the matched remote by room and saving it with its brand and code set.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RemotenameActivityTest {

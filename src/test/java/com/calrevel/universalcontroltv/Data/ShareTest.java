@@ -17,7 +17,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 /**
- * Job 13: Pronto codes, and the encrypted code files read from the assets or external storage.
+ * Pronto codes, and the encrypted code files read from the assets or external storage.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest {

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 11: a saved remote's screen sends each button's code from the remote's code set.
+ * A saved remote's screen sends each button's code from the remote's code set.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TVREMOTEActivityTest {

@@ -26,8 +26,8 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Job 9: holding a test button steps through the brand's code sets, sending each one's code for the
- * key under test.
+ * Holding a test button steps through the brand's code sets, sending each one's code for the key
+ * under test.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TVRemoteMatchActivityTest {

@@ -24,8 +24,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Jobs 2 and 3: the promoted apps that the splash put in Common.crossPlatformData, in the grid of
- * SkipActivity and of Skip2Activity.
+ * The promoted apps that the splash put in Common.crossPlatformData, in the grid of SkipActivity
+ * and of Skip2Activity.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SkipActivityTest {

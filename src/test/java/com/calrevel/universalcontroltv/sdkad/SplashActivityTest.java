@@ -33,7 +33,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 
 /**
- * Job 1: the splash fetches the promotions, stores them and hands over after 6 s.
+ * The splash fetches the promotions, stores them and hands over after 6 s.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
