@@ -156,43 +156,37 @@ public class RemotenameActivity extends AppCompatActivity {
                 if (group=="default"){
                     Intent i = new Intent(RemotenameActivity.this, TVRemote2Activity.class);
                     i.putExtras(getIntent());
-                    String remot_remote_remote_name= getIntent().getStringExtra(remoteNameKey)+" TV";
-                    i.putExtra(remoteNameKey, ""+ remot_remote_remote_name);
+                    i.putExtra(remoteNameKey, getIntent().getStringExtra(remoteNameKey)+" TV");
                     startActivity(i);
                 }
                 if (group=="Bedroom"){
                     Intent i = new Intent(RemotenameActivity.this, TVREMOTEActivity.class);
                     i.putExtras(getIntent());
-                    String remot_remote_remote_name= getIntent().getStringExtra(remoteNameKey)+ " TV Bedroom TV";
-                    i.putExtra(remoteNameKey, ""+ remot_remote_remote_name);
+                    i.putExtra(remoteNameKey, getIntent().getStringExtra(remoteNameKey)+ " TV Bedroom TV");
                     startActivity(i);
                 }
                 if (group=="Living Room"){
                     Intent i = new Intent(RemotenameActivity.this, TVRemote4Activity.class);
                     i.putExtras(getIntent());
-                    String remot_remote_remote_name= getIntent().getStringExtra(remoteNameKey)+ " TV Living Room TV";
-                    i.putExtra(remoteNameKey, ""+ remot_remote_remote_name);
+                    i.putExtra(remoteNameKey, getIntent().getStringExtra(remoteNameKey)+ " TV Living Room TV");
                     startActivity(i);
                 }
                 if (group=="Bathroom"){
                     Intent i = new Intent(RemotenameActivity.this, TVRemote3Activity.class);
                     i.putExtras(getIntent());
-                    String remot_remote_remote_name= getIntent().getStringExtra(remoteNameKey)+" TV Bathroom TV";
-                    i.putExtra(remoteNameKey, ""+ remot_remote_remote_name);
+                    i.putExtra(remoteNameKey, getIntent().getStringExtra(remoteNameKey)+" TV Bathroom TV");
                     startActivity(i);
                 }
                 if (group=="Home Theater"){
                     Intent i = new Intent(RemotenameActivity.this, TVRemote5Activity.class);
                     i.putExtras(getIntent());
-                    String remot_remote_remote_name= getIntent().getStringExtra(remoteNameKey)+ " TV Home Theater TV";
-                    i.putExtra(remoteNameKey, ""+ remot_remote_remote_name);
+                    i.putExtra(remoteNameKey, getIntent().getStringExtra(remoteNameKey)+ " TV Home Theater TV");
                     startActivity(i);
                 }
                 if (group=="Office"){
                     Intent i = new Intent(RemotenameActivity.this, TVRemote6Activity.class);
                     i.putExtras(getIntent());
-                    String remot_remote_remote_name= getIntent().getStringExtra(remoteNameKey)+ " TV Office TV";
-                    i.putExtra(remoteNameKey, ""+ remot_remote_remote_name);
+                    i.putExtra(remoteNameKey, getIntent().getStringExtra(remoteNameKey)+ " TV Office TV");
 
                     startActivity(i);
                 }
