@@ -42,10 +42,10 @@ public class SplashActivity extends AppCompatActivity {
         // app ID from it.
         appPrefrence = new AppPrefrence(SplashActivity.this);
 
-        getSDkData();
+        getSdkData();
     }
 
-    private void getSDkData() {
+    private void getSdkData() {
         final APIInterface apiInterface = APIClient.getClient().create(APIInterface.class);
         Call<SdkMainModel> call3 = apiInterface.doGetListResources();
         call3.enqueue(new Callback<SdkMainModel>() {
@@ -70,16 +70,16 @@ public class SplashActivity extends AppCompatActivity {
                     if (hotlinkArrayList != null
                             && hotlinkArrayList.size() != 0) {
                         for (int i = 0; i < hotlinkArrayList.size(); i++) {
-                            CrossPlatformDatum KLat1 = new CrossPlatformDatum();
-                            KLat1.setAppName(hotlinkArrayList.get(i).getAppName());
-                            KLat1.setLogo(hotlinkArrayList.get(i).getLogo());
-                            KLat1.setPackageName(hotlinkArrayList.get(i).getPackageName());
-                            KLat1.setPromoBanner(hotlinkArrayList.get(i).getPromoBanner());
-                            KLat1.setShortDiscription(hotlinkArrayList.get(i).getShortDiscription());
+                            CrossPlatformDatum promotedApp = new CrossPlatformDatum();
+                            promotedApp.setAppName(hotlinkArrayList.get(i).getAppName());
+                            promotedApp.setLogo(hotlinkArrayList.get(i).getLogo());
+                            promotedApp.setPackageName(hotlinkArrayList.get(i).getPackageName());
+                            promotedApp.setPromoBanner(hotlinkArrayList.get(i).getPromoBanner());
+                            promotedApp.setShortDiscription(hotlinkArrayList.get(i).getShortDiscription());
                             if (i < 2) {
-                                Common.sdkAdData.add(KLat1);
+                                Common.sdkAdData.add(promotedApp);
                             }
-                            Common.crossPlatformData.add(KLat1);
+                            Common.crossPlatformData.add(promotedApp);
                         }
                     }
 
@@ -90,13 +90,13 @@ public class SplashActivity extends AppCompatActivity {
                         // in a new order on each launch.
                         Collections.shuffle(crossPlatformDatumList);
                         for (int i = 0; i < crossPlatformDatumList.size(); i++) {
-                            CrossPlatformDatum KLat2 = new CrossPlatformDatum();
-                            KLat2.setAppName(crossPlatformDatumList.get(i).getAppName());
-                            KLat2.setLogo(crossPlatformDatumList.get(i).getLogo());
-                            KLat2.setPackageName(crossPlatformDatumList.get(i).getPackageName());
-                            KLat2.setPromoBanner(crossPlatformDatumList.get(i).getPromoBanner());
-                            KLat2.setShortDiscription(crossPlatformDatumList.get(i).getShortDiscription());
-                            Common.crossPlatformData.add(KLat2);
+                            CrossPlatformDatum promotedApp = new CrossPlatformDatum();
+                            promotedApp.setAppName(crossPlatformDatumList.get(i).getAppName());
+                            promotedApp.setLogo(crossPlatformDatumList.get(i).getLogo());
+                            promotedApp.setPackageName(crossPlatformDatumList.get(i).getPackageName());
+                            promotedApp.setPromoBanner(crossPlatformDatumList.get(i).getPromoBanner());
+                            promotedApp.setShortDiscription(crossPlatformDatumList.get(i).getShortDiscription());
+                            Common.crossPlatformData.add(promotedApp);
                             Log.e("dkdk", "onResponse: " + Common.crossPlatformData.size());
                         }
                     }
@@ -106,13 +106,13 @@ public class SplashActivity extends AppCompatActivity {
                         // Shuffled the same way; these go last in crossPlatformData.
                         Collections.shuffle(accountwiseAppArrayList);
                         for (int i = 0; i < accountwiseAppArrayList.size(); i++) {
-                            CrossPlatformDatum KLat3 = new CrossPlatformDatum();
-                            KLat3.setAppName(accountwiseAppArrayList.get(i).getAppName());
-                            KLat3.setLogo(accountwiseAppArrayList.get(i).getLogo());
-                            KLat3.setPackageName(accountwiseAppArrayList.get(i).getPackageName());
-                            KLat3.setPromoBanner(accountwiseAppArrayList.get(i).getPromoBanner());
-                            KLat3.setShortDiscription(accountwiseAppArrayList.get(i).getShortDiscription());
-                            Common.crossPlatformData.add(KLat3);
+                            CrossPlatformDatum promotedApp = new CrossPlatformDatum();
+                            promotedApp.setAppName(accountwiseAppArrayList.get(i).getAppName());
+                            promotedApp.setLogo(accountwiseAppArrayList.get(i).getLogo());
+                            promotedApp.setPackageName(accountwiseAppArrayList.get(i).getPackageName());
+                            promotedApp.setPromoBanner(accountwiseAppArrayList.get(i).getPromoBanner());
+                            promotedApp.setShortDiscription(accountwiseAppArrayList.get(i).getShortDiscription());
+                            Common.crossPlatformData.add(promotedApp);
                         }
                     }
 
@@ -206,11 +206,11 @@ public class SplashActivity extends AppCompatActivity {
                 // Any promoted app at all leads to SkipActivity; otherwise it goes straight to
                 // StartActivity.
                 if (Common.crossPlatformData != null && Common.crossPlatformData.size() != 0) {
-                    Intent SkipIntent = new Intent(getApplicationContext(), SkipActivity.class);
-                    startActivity(SkipIntent);
+                    Intent skipIntent = new Intent(getApplicationContext(), SkipActivity.class);
+                    startActivity(skipIntent);
                 } else {
-                    Intent LangIntent = new Intent(getApplicationContext(), StartActivity.class);
-                    startActivity(LangIntent);
+                    Intent startIntent = new Intent(getApplicationContext(), StartActivity.class);
+                    startActivity(startIntent);
                 }
                 finish();
             }
