@@ -7,7 +7,6 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -49,11 +48,11 @@ public class ConnectionModeActivity extends AppCompatActivity {
         AllAdsKeyPlace.LoadInterstitialAds(this);
         AllAdsKeyPlace.ShowInterstitialAdsOnCreate(this);
 
-        CommonAds.NativeAdd(this,(RelativeLayout) findViewById(R.id.adsContainer),(RelativeLayout) findViewById(R.id.rlBanner));
+        CommonAds.NativeAdd(this,findViewById(R.id.adsContainer),findViewById(R.id.rlBanner));
 
 
-        ltbBtnBack=(ImageView)findViewById(R.id.ltb_btn_back);
-        toolbarTitle=(TextView)findViewById(R.id.toolbar_title);
+        ltbBtnBack=findViewById(R.id.ltb_btn_back);
+        toolbarTitle=findViewById(R.id.toolbar_title);
 
         name=findViewById(R.id.name);
 
@@ -65,12 +64,12 @@ public class ConnectionModeActivity extends AppCompatActivity {
 
 
 
-        btnRad1=(RadioButton)findViewById(R.id.btn_rad1);
-        btnRad2=(RadioButton)findViewById(R.id.btn_rad2);
-        btnRad3=(RadioButton)findViewById(R.id.btn_rad3);
+        btnRad1=findViewById(R.id.btn_rad1);
+        btnRad2=findViewById(R.id.btn_rad2);
+        btnRad3=findViewById(R.id.btn_rad3);
         radioGroup=findViewById(R.id.acm_rg_mode);
 
-        btnOk=(Button)findViewById(R.id.acm_btn_ok);
+        btnOk=findViewById(R.id.acm_btn_ok);
 
         // getConnectionMode returns "" when nothing is stored, so an empty or unrecognised value
         // matches no case below and leaves the radio buttons as inflated.
@@ -109,7 +108,7 @@ public class ConnectionModeActivity extends AppCompatActivity {
         // otherwise, and onBackPressed relies on that.
         if(getIntent().getStringExtra("setting")!=null)
         {
-            passing=getIntent().getStringExtra("setting").toString();
+            passing=getIntent().getStringExtra("setting");
         }
         else{
             passing=null;

@@ -14,7 +14,6 @@ import android.view.Window;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -52,17 +51,17 @@ public String str;
         AllAdsKeyPlace.LoadInterstitialAds(this);
         AllAdsKeyPlace.ShowBetaInterstitialAdsOnCreate(this);
 
-        CommonAds.NativeAdd(this,(RelativeLayout) findViewById(R.id.adsContainer),(RelativeLayout) findViewById(R.id.rlBanner));
+        CommonAds.NativeAdd(this,findViewById(R.id.adsContainer),findViewById(R.id.rlBanner));
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         tinyDB = new TinyDB(DrawerActivity.this);
 
-        layout_add_remote = (LinearLayout) findViewById(R.id.layout_add_remote);
-        myadd = (ImageView) findViewById(R.id.myadd);
-        listSavedRemote = (RecyclerView) findViewById(R.id.listSavedRemote);
-        yes_remote = (LinearLayout) findViewById(R.id.yes_remote);
-        no_remote = (LinearLayout) findViewById(R.id.no_remote);
+        layout_add_remote = findViewById(R.id.layout_add_remote);
+        myadd = findViewById(R.id.myadd);
+        listSavedRemote = findViewById(R.id.listSavedRemote);
+        yes_remote = findViewById(R.id.yes_remote);
+        no_remote = findViewById(R.id.no_remote);
 
 
         layout_add_remote.setOnClickListener(new View.OnClickListener() {
@@ -288,15 +287,15 @@ public String str;
 
             public MyViewHolder(View itemview) {
                 super(itemview);
-                image_rc = (ImageView) itemview.findViewById(R.id.image_rc);
-                rc_name = (TextView) itemview.findViewById(R.id.rc_name);
-                tv_type = (TextView) itemview.findViewById(R.id.tv_type);
-                rc_row = (LinearLayout) itemview.findViewById(R.id.cl_remote);
-                cl_mask = (LinearLayout) itemview.findViewById(R.id.cl_mask);
-                iv_menu = (ImageView) itemview.findViewById(R.id.iv_menu);
-                iv_cancel = (ImageView) itemview.findViewById(R.id.iv_cancel);
-                del = (TextView) itemview.findViewById(R.id.del);
-                tv_rename = (TextView) itemview.findViewById(R.id.tv_rename);
+                image_rc = itemview.findViewById(R.id.image_rc);
+                rc_name = itemview.findViewById(R.id.rc_name);
+                tv_type = itemview.findViewById(R.id.tv_type);
+                rc_row = itemview.findViewById(R.id.cl_remote);
+                cl_mask = itemview.findViewById(R.id.cl_mask);
+                iv_menu = itemview.findViewById(R.id.iv_menu);
+                iv_cancel = itemview.findViewById(R.id.iv_cancel);
+                del = itemview.findViewById(R.id.del);
+                tv_rename = itemview.findViewById(R.id.tv_rename);
             }
 
         }
