@@ -30,9 +30,9 @@ public class Share {
     public static Boolean remote=false;
     public static String key_save_remote="key_remote_save";
 
-    public static String convertProntoHexStringToIntString(String protnoString){
+    public static String convertProntoHexStringToIntString(String prontoString){
         double c = 0.241246;
-        String[] prontoArray = protnoString.split(" ");
+        String[] prontoArray = prontoString.split(" ");
         StringBuilder rawArray = new StringBuilder();
         int frequencyBase = Integer.parseInt(prontoArray[1],16);
         int frequency = (int) (1000000 / (frequencyBase * c));
@@ -52,9 +52,9 @@ public class Share {
         c = (int) (1000000/(freq*0.241246));
         return c+"";
     }
-    public static JSONArray getJSONObjectFromFile(Context context,String pLable,String msTimeUpdated) {
+    public static JSONArray getJSONArrayFromFile(Context context,String fileName,String folder) {
         try {
-            String strJson = getfullstring(getJSONStringFromFile(context,pLable,msTimeUpdated));
+            String strJson = getfullstring(getFileBytes(context,fileName,folder));
             return new JSONArray(strJson);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -91,25 +91,24 @@ public class Share {
         sr.setSeed(keyStart);
         kgen.init(128, sr);
         SecretKey skey = kgen.generateKey();
-        byte[] key = skey.getEncoded();
-        return key;
+        return skey.getEncoded();
     }
-    public static byte[] getJSONStringFromFile(Context context, String pLable, String msTimeUpdated) {
+    public static byte[] getFileBytes(Context context, String fileName, String folder) {
         InputStream stream = null;
         try {
-            if (!pLable.contains(".txt")) {
-                pLable += ".txt";
+            if (!fileName.contains(".txt")) {
+                fileName += ".txt";
             }
-            StringBuilder Path = new StringBuilder(Environment.getExternalStorageDirectory().getAbsolutePath());
-            Path.append("/");
-            Path.append(msTimeUpdated);
-            Path.append(pLable);
-            File file = new File(Path.toString());
+            StringBuilder path = new StringBuilder(Environment.getExternalStorageDirectory().getAbsolutePath());
+            path.append("/");
+            path.append(folder);
+            path.append(fileName);
+            File file = new File(path.toString());
             if (file.exists()) {
                 stream = new FileInputStream(file);
             } else {
                 AssetManager manager = context.getAssets();
-                stream = manager.open(msTimeUpdated + pLable);
+                stream = manager.open(folder + fileName);
             }
             int size;
             byte[] buffer = new byte[8 * 1024];

@@ -47,8 +47,8 @@ public class TVREMOTEActivity extends AppCompatActivity {
         RelativeLayout rlBanner = findViewById(R.id.bannerLayout);
 
         CommonAds.NativeBannerAds(TVREMOTEActivity.this, adsContainer, rlBanner);
-        RelativeLayout relixtvoper = findViewById(R.id.bannerContainer);
-        CommonAds.BannerAds(TVREMOTEActivity.this, relixtvoper);
+        RelativeLayout bannerContainer = findViewById(R.id.bannerContainer);
+        CommonAds.BannerAds(TVREMOTEActivity.this, bannerContainer);
         iv_back = findViewById(R.id.iv_back);
         iv_back.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -65,7 +65,7 @@ public class TVREMOTEActivity extends AppCompatActivity {
         // The remote's code set: entry "index" of its brand's code file.
         index = getIntent().getIntExtra("index", 0);
         try {
-            currentRemote = Share.getJSONObjectFromFile(this, getIntent().getStringExtra("alltvremote"), "obj/")
+            currentRemote = Share.getJSONArrayFromFile(this, getIntent().getStringExtra("alltvremote"), "obj/")
                     .getJSONObject(index).getJSONObject(String.valueOf(index));
         } catch (Exception e) {
             e.printStackTrace();

@@ -316,27 +316,27 @@ public class TVRemoteMatchActivity extends AppCompatActivity {
 
         if (index != 135) {
             id_rightArrow.setClickable(true);
-            id_rightArrow.setAlpha((float) 1.0);
+            id_rightArrow.setAlpha(1f);
         } else {
             id_rightArrow.setClickable(false);
-            id_rightArrow.setAlpha((float) .5);
+            id_rightArrow.setAlpha(0.5f);
         }
 
 
         if (index1 != 65) {
             iv_right_two.setClickable(true);
-            iv_right_two.setAlpha((float) 1.0);
+            iv_right_two.setAlpha(1f);
         } else {
             iv_right_two.setClickable(false);
-            iv_right_two.setAlpha((float) .5);
+            iv_right_two.setAlpha(0.5f);
         }
 
         if (index2 != 80) {
             iv_right_three.setClickable(true);
-            iv_right_three.setAlpha((float) 1.0);
+            iv_right_three.setAlpha(1f);
         } else {
             iv_right_three.setClickable(false);
-            iv_right_three.setAlpha((float) .5);
+            iv_right_three.setAlpha(0.5f);
         }
 
         layout_dailog_yes.setOnClickListener(new View.OnClickListener() {
@@ -540,7 +540,7 @@ public class TVRemoteMatchActivity extends AppCompatActivity {
         // index starts at 1, so the left arrow starts disabled. The watcher only updates it after
         // the text changes.
         id_leftArrow.setClickable(false);
-        id_leftArrow.setAlpha((float) .5);
+        id_leftArrow.setAlpha(0.5f);
 
 
         //set on setOnClickListener  Right Arrow
@@ -591,18 +591,18 @@ public class TVRemoteMatchActivity extends AppCompatActivity {
                 // setText, or the arrows reflect the old value.
                 if (index2 == 1) {
                     iv_left_three.setClickable(false);
-                    iv_left_three.setAlpha((float) .5);
+                    iv_left_three.setAlpha(0.5f);
                 } else {
                     iv_left_three.setClickable(true);
-                    iv_left_three.setAlpha((float) 1.0);
+                    iv_left_three.setAlpha(1f);
                 }
 
                 if (index2 == 80) {
                     iv_right_three.setClickable(false);
-                    iv_right_three.setAlpha((float) .5);
+                    iv_right_three.setAlpha(0.5f);
                 } else {
                     iv_right_three.setClickable(true);
-                    iv_right_three.setAlpha((float) 1.0);
+                    iv_right_three.setAlpha(1f);
                 }
 
             }
@@ -625,20 +625,20 @@ public class TVRemoteMatchActivity extends AppCompatActivity {
                 if (index1 == 1) {
 
                     iv_left_two.setClickable(false);
-                    iv_left_two.setAlpha((float) .5);
+                    iv_left_two.setAlpha(0.5f);
                 } else {
 
                     iv_left_two.setClickable(true);
-                    iv_left_two.setAlpha((float) 1.0);
+                    iv_left_two.setAlpha(1f);
                 }
 
                 if (index1 == 65) {
                     iv_right_two.setClickable(false);
-                    iv_right_two.setAlpha((float) .5);
+                    iv_right_two.setAlpha(0.5f);
                 } else {
 
                     iv_right_two.setClickable(true);
-                    iv_right_two.setAlpha((float) 1.0);
+                    iv_right_two.setAlpha(1f);
                 }
 
             }
@@ -721,7 +721,7 @@ public class TVRemoteMatchActivity extends AppCompatActivity {
                 // prompt refers to this entry.
                 index_no = index - 1;
                 try {
-                    sendIRCode(currentRemote.getString(String.valueOf("power")));
+                    sendIRCode(currentRemote.getString("power"));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -730,7 +730,7 @@ public class TVRemoteMatchActivity extends AppCompatActivity {
                 loadCurrentRemote(getIntent().getStringExtra("alltvremote"), index - 1, index - 1);
                 index_no = index - 1;
                 try {
-                    sendIRCode(currentRemote.getString(String.valueOf("power")));
+                    sendIRCode(currentRemote.getString("power"));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -762,7 +762,7 @@ public class TVRemoteMatchActivity extends AppCompatActivity {
                 loadCurrentRemote(getIntent().getStringExtra("alltvremote"), index1 - 1, index1 - 1);
                 index_no = index1 - 1;
                 try {
-                    sendIRCode(currentRemote.getString(String.valueOf("vol_up")));
+                    sendIRCode(currentRemote.getString("vol_up"));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -771,7 +771,7 @@ public class TVRemoteMatchActivity extends AppCompatActivity {
                 loadCurrentRemote(getIntent().getStringExtra("alltvremote"), index1 - 1, index1 - 1);
                 index_no = index1 - 1;
                 try {
-                    sendIRCode(currentRemote.getString(String.valueOf("vol_up")));
+                    sendIRCode(currentRemote.getString("vol_up"));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -800,7 +800,7 @@ public class TVRemoteMatchActivity extends AppCompatActivity {
                 loadCurrentRemote(getIntent().getStringExtra("alltvremote"), index2 - 1, index2 - 1);
                 index_no = index2 - 1;
                 try {
-                    sendIRCode(currentRemote.getString(String.valueOf("mute")));
+                    sendIRCode(currentRemote.getString("mute"));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -809,7 +809,7 @@ public class TVRemoteMatchActivity extends AppCompatActivity {
                 loadCurrentRemote(getIntent().getStringExtra("alltvremote"), index2 - 1, index2 - 1);
                 index_no = index2 - 1;
                 try {
-                    sendIRCode(currentRemote.getString(String.valueOf("mute")));
+                    sendIRCode(currentRemote.getString("mute"));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -821,14 +821,14 @@ public class TVRemoteMatchActivity extends AppCompatActivity {
     }
 
     //loads the remote codes stored under "obj/"
-    public void loadCurrentRemote(String FIleName, int brandNo, int index) {
+    public void loadCurrentRemote(String fileName, int codeSetNo, int index) {
         JSONArray jsonArray = null;
         try {
-            jsonArray = Share.getJSONObjectFromFile(this, FIleName, "obj/");
-            currentRemote = jsonArray.getJSONObject(brandNo).getJSONObject(String.valueOf(index));
+            jsonArray = Share.getJSONArrayFromFile(this, fileName, "obj/");
+            currentRemote = jsonArray.getJSONObject(codeSetNo).getJSONObject(String.valueOf(index));
             // remote_size is the array length, read by loading the file a second time.
-            remote_size = (Share.getJSONObjectFromFile(this, FIleName, "obj/")).length();
-            Log.e("TAG;" + FIleName, ":" + currentRemote);
+            remote_size = (Share.getJSONArrayFromFile(this, fileName, "obj/")).length();
+            Log.e("TAG;" + fileName, ":" + currentRemote);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -858,12 +858,12 @@ public class TVRemoteMatchActivity extends AppCompatActivity {
             // The first field is the carrier frequency, so a non-numeric value throws and is
             // caught below.
             int frequency = Integer.parseInt(split[0]);
-            String[] patturnString = (String[]) (mList.toArray(new String[mList.size()]));
-            int[] patturnInt = new int[patturnString.length];
-            for (int i = 0; i < patturnString.length; i++) {
-                patturnInt[i] = Integer.parseInt(patturnString[i]);
+            String[] patternString = mList.toArray(new String[mList.size()]);
+            int[] patternInt = new int[patternString.length];
+            for (int i = 0; i < patternString.length; i++) {
+                patternInt[i] = Integer.parseInt(patternString[i]);
             }
-            ((ConsumerIrManager) getSystemService(Context.CONSUMER_IR_SERVICE)).transmit(frequency, patturnInt);
+            ((ConsumerIrManager) getSystemService(Context.CONSUMER_IR_SERVICE)).transmit(frequency, patternInt);
 
         } catch (Exception e) {
             // Bad or empty input, such as a missing "power" key or a non-numeric field, is only
@@ -889,19 +889,19 @@ public class TVRemoteMatchActivity extends AppCompatActivity {
 
             if (index == 1) {
                 id_leftArrow.setClickable(false);
-                id_leftArrow.setAlpha((float) .5);
+                id_leftArrow.setAlpha(0.5f);
             } else {
                 id_leftArrow.setClickable(true);
 
-                id_leftArrow.setAlpha((float) 1.0);
+                id_leftArrow.setAlpha(1f);
             }
 
             if (index == 135) {
                 id_rightArrow.setClickable(false);
-                id_rightArrow.setAlpha((float) .5);
+                id_rightArrow.setAlpha(0.5f);
             } else {
                 id_rightArrow.setClickable(true);
-                id_rightArrow.setAlpha((float) 1.0);
+                id_rightArrow.setAlpha(1f);
             }
 
         }

@@ -33,17 +33,17 @@ public class ShareTest {
 
     @Test
     public void codeFileIsReadFromTheAssetsAndDecrypted() throws Exception {
-        JSONArray samsung = Share.getJSONObjectFromFile(context, "Samsung", "obj/");
+        JSONArray samsung = Share.getJSONArrayFromFile(context, "Samsung", "obj/");
         assertEquals(4, samsung.length());
         for (int set = 0; set < samsung.length(); set++) {
             // Entry k holds code set k under the key "k".
             String power = samsung.getJSONObject(set).getJSONObject(String.valueOf(set)).getString("power");
             assertEquals("0000 006D", power.substring(0, 9));
         }
-        String sonyPower = Share.getJSONObjectFromFile(context, "Sony.txt", "obj/")
+        String sonyPower = Share.getJSONArrayFromFile(context, "Sony.txt", "obj/")
                 .getJSONObject(0).getJSONObject("0").getString("power");
         assertEquals("40000,2400,600,", sonyPower.substring(0, 15));
-        assertNull(Share.getJSONObjectFromFile(context, "NoSuchBrand", "obj/"));
+        assertNull(Share.getJSONArrayFromFile(context, "NoSuchBrand", "obj/"));
     }
 
     @Test
@@ -51,8 +51,8 @@ public class ShareTest {
         // The Sony file copied over the Samsung name: the copy on external storage wins.
         File folder = new File(Environment.getExternalStorageDirectory(), "obj");
         folder.mkdirs();
-        Files.write(new File(folder, "Samsung.txt").toPath(), Share.getJSONStringFromFile(context, "Sony", "obj/"));
-        assertArrayEquals(Share.getJSONStringFromFile(context, "Sony", "obj/"), Share.getJSONStringFromFile(context, "Samsung", "obj/"));
-        assertEquals(3, Share.getJSONObjectFromFile(context, "Samsung", "obj/").length());
+        Files.write(new File(folder, "Samsung.txt").toPath(), Share.getFileBytes(context, "Sony", "obj/"));
+        assertArrayEquals(Share.getFileBytes(context, "Sony", "obj/"), Share.getFileBytes(context, "Samsung", "obj/"));
+        assertEquals(3, Share.getJSONArrayFromFile(context, "Samsung", "obj/").length());
     }
 }

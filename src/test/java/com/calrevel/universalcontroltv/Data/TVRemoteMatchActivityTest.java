@@ -48,7 +48,7 @@ public class TVRemoteMatchActivityTest {
      * What the infrared stand-in records for the code of that key in that code set.
      */
     static String sent(String brand, int set, String key) throws Exception {
-        String code = Share.getJSONObjectFromFile(RuntimeEnvironment.getApplication(), brand, "obj/")
+        String code = Share.getJSONArrayFromFile(RuntimeEnvironment.getApplication(), brand, "obj/")
                 .getJSONObject(set).getJSONObject(String.valueOf(set)).getString(key);
         if (code.startsWith("0000")) {
             code = Share.convertProntoHexStringToIntString(code);
